@@ -1,15 +1,25 @@
-// Stand-in for the Mendix runtime (the host program): its Core API over an in-memory database and a
-// registry of microflows. It has no domain model, so an entity is a subclass of itself only.
+// Stand-in for the Mendix runtime (the host program): an in-memory database with no domain model,
+// a microflow registry, pages shown as printed lines and PDFs written to the working directory.
 package com.mendix.core;
 
 import com.mendix.systemwideinterfaces.core.IContext;
 import com.mendix.systemwideinterfaces.core.IMendixIdentifier;
 import com.mendix.systemwideinterfaces.core.IMendixObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.BiFunction;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 
 public class Core
 {
@@ -21,11 +31,6 @@ public class Core
 
 	private record Identifier(long toLong) implements IMendixIdentifier
 	{
-		@Override
-		public String toString()
-		{
-			return String.valueOf(toLong);
-		}
 	}
 
 	public static IContext createSystemContext()
@@ -64,7 +69,7 @@ public class Core
 			@Override
 			public String toString()
 			{
-				return entityName + " " + id + " " + values;
+				return entityName + " " + id.toLong() + " " + values;
 			}
 		};
 	}
@@ -77,6 +82,11 @@ public class Core
 	public static IMendixObject retrieveId(IContext context, IMendixIdentifier id) throws CoreException
 	{
 		return database.get(id.toLong());
+	}
+
+	public static List<IMendixObject> retrieveAll(IContext context, String entityName)
+	{
+		return database.values().stream().filter(object -> object.getType().equals(entityName)).toList();
 	}
 
 	public static void commit(IContext context, IMendixObject object)
@@ -94,34 +104,50 @@ public class Core
 		microflows.put(name, microflow);
 	}
 
-	public static MicroflowCall microflowCall(String name)
+	public static void showPage(IContext context, String pageName, IMendixObject object)
 	{
-		return new MicroflowCall(name);
+		System.out.println("Page " + pageName + ": " + object);
 	}
 
-	public static class MicroflowCall
+	public static void downloadPdf(IContext context, IMendixObject object)
 	{
-		private final String name;
-
-		private Map<String, Object> params = new HashMap<>();
-
-		private MicroflowCall(String name)
+		File file = new File(object.getType() + "_" + object.getId().toLong() + ".pdf");
+		try (PDDocument document = new PDDocument())
 		{
-			this.name = name;
+			PDPage page = new PDPage();
+			document.addPage(page);
+			try (PDPageContentStream content = new PDPageContentStream(document, page))
+			{
+				content.beginText();
+				content.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 12);
+				content.newLineAtOffset(50, 700);
+				content.showText(object.toString());
+				content.endText();
+			}
+			document.save(file);
 		}
-
-		public MicroflowCall withParams(Map<String, Object> params)
+		catch (IOException e)
 		{
-			this.params = params;
-			return this;
+			throw new UncheckedIOException(e);
 		}
+		System.out.println("Download " + file.getAbsolutePath());
+	}
 
-		public Object execute(IContext context)
-		{
-			BiFunction<IContext, Map<String, Object>, Object> microflow = microflows.get(name);
-			if (microflow == null)
-				throw new IllegalArgumentException("Unknown microflow: " + name);
-			return microflow.apply(context, params);
-		}
+	public interface MicroflowCall
+	{
+		Execution withParams(Map<String, Object> params);
+	}
+
+	public interface Execution
+	{
+		Object execute(IContext context);
+	}
+
+	public static MicroflowCall microflowCall(String name)
+	{
+		BiFunction<IContext, Map<String, Object>, Object> microflow = microflows.get(name);
+		if (microflow == null)
+			throw new IllegalArgumentException("Unknown microflow: " + name);
+		return params -> context -> microflow.apply(context, params);
 	}
 }

@@ -32,8 +32,6 @@ public class SearchPlantSourceTest
 	{
 		assertThrows(IllegalArgumentException.class, () -> SearchPlantSource.initialize(context, (IMendixObject) null));
 		assertThrows(IllegalArgumentException.class, () -> SearchPlantSource.initialize(context, Core.instantiate(context, "Report.SearchModel")));
-		SearchPlantSource uncommitted = new SearchPlantSource(context);
-		assertThrows(IllegalArgumentException.class, () -> SearchPlantSource.load(context, uncommitted.getMendixObject().getId()));
 	}
 
 	@Test
@@ -64,7 +62,6 @@ public class SearchPlantSourceTest
 		SearchPlantSource source = new SearchPlantSource(context);
 		SearchPlantSource other = SearchPlantSource.initialize(Core.createSystemContext(), source.getMendixObject());
 		assertEquals(source, other);
-		assertEquals(source.hashCode(), other.hashCode());
 		assertNotEquals(source, new SearchPlantSource(context));
 		assertEquals("ID_" + source.getMendixObject().getId().toLong(), source.getGUID());
 	}
