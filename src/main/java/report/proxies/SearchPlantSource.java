@@ -45,7 +45,7 @@ public class SearchPlantSource
 
 	public SearchPlantSource(IContext context)
 	{
-		this(context, Core.instantiate(context, "Report.SearchPlantSource"));
+		this(context, Core.instantiate(context, entityName));
 	}
 
 	/**
@@ -58,8 +58,8 @@ public class SearchPlantSource
 			throw new IllegalArgumentException("The given object cannot be null.");
 		// Uses isSubClassOf rather than an exact type match, so objects of specializations of
 		// Report.SearchPlantSource are accepted too.
-		if (!Core.isSubClassOf("Report.SearchPlantSource", searchPlantSourceMendixObject.getType()))
-			throw new IllegalArgumentException(String.format("The given object is not a %s", "Report.SearchPlantSource"));
+		if (!Core.isSubClassOf(entityName, searchPlantSourceMendixObject.getType()))
+			throw new IllegalArgumentException(String.format("The given object is not a %s", entityName));
 
 		this.searchPlantSourceMendixObject = searchPlantSourceMendixObject;
 		this.context = context;
@@ -251,7 +251,7 @@ public class SearchPlantSource
 	 */
 	public static String getType()
 	{
-		return "Report.SearchPlantSource";
+		return entityName;
 	}
 
 	/**
